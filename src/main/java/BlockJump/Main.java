@@ -4,6 +4,7 @@ import BlockJump.Listener.Interact;
 import BlockJump.Listener.MoveEvent;
 import BlockJump.Listener.NoFallDamage;
 import BlockJump.Listener.PlaceandBreak;
+import BlockJump.ui.ui;
 
 import java.util.ArrayList;
 
@@ -50,6 +51,7 @@ public class Main extends JavaPlugin implements Listener {
 		    	   this.getServer().getPluginManager().registerEvents(new Interact(), this);
 		    	   this.getServer().getPluginManager().registerEvents(this, this);
 		    	   this. getServer().getPluginManager().registerEvents(new MoveEvent(), this);
+		    	   this.getServer().getPluginManager().registerEvents(new ui(), this);
 		    	   getLogger().info("Classi caricate con successo!");
 	    	} catch (Exception e) {
 	    		getLogger().info("Classi non caricate!");

@@ -114,6 +114,15 @@ class MainTest {
 	}
 
 	@Test
+	void menuIsFilledForUsersOnly() {
+		String menu = run("join alice op", "alice /blockjump menu");
+		assertTrue(menu.startsWith("alice opens §c§lNavigatore\n  0: QUARTZ_BLOCK x1 §c\n"));
+		for (String slot : new String[] { "2: YELLOW_STAINED_GLASS_PANE", "11: PINK_STAINED_GLASS_PANE", "20: QUARTZ_BLOCK x1 §aTest", "22: QUARTZ_BLOCK x1 §aTest", "24: QUARTZ_BLOCK x1 §aTest" })
+			assertTrue(menu.contains("\n  " + slot), slot);
+		assertEquals("bob: /blockjump\n", run("join bob", "bob /blockjump menu"));
+	}
+
+	@Test
 	void onlyMenuClicksAreCancelled() {
 		assertEquals("alice click 3 not cancelled\n", run("join alice op", "alice click 3"));
 		assertTrue(run("alice /blockjump menu", "alice click 3").endsWith("alice click 3 cancelled\n"));
