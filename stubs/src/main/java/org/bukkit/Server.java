@@ -97,7 +97,7 @@ public class Server {
 					if (!event.isCancelled())
 						p.lastDamageCause = event;
 				}
-				case "click" -> System.out.println(p.name + " click " + w[2] + (pluginManager.callEvent(new InventoryClickEvent(p.view)).isCancelled() ? " cancelled" : " not cancelled"));
+				case "click" -> System.out.println(p.name + " click" + (pluginManager.callEvent(new InventoryClickEvent(p.view)).isCancelled() ? " cancelled" : " not cancelled"));
 				default -> dispatch(console, line);
 			}
 		} catch (Exception e) {
