@@ -93,6 +93,16 @@ class MainTest {
 	}
 
 	@Test
+	void breakingLastRecordedJumpBlockDropsItsRecord() throws Exception {
+		run("join alice op", "alice /blockjump giveblock", "alice place 0 64 0", "alice place 2 64 0", "alice /blockjump reload");
+		assertEquals("alice: §6§lBlockJump §8» §cBlocco del salto rotto!\n".repeat(2), run("alice break 2 64 0", "alice break 0 64 0"));
+		run("alice place 4 64 0");
+		assertEquals(4, saved().getInt("Coordinate.1.X"));
+		assertFalse(saved().contains("Coordinate.2"));
+		assertFalse(run("alice place 6 64 0", "alice break 4 64 0").contains("rotto"));
+	}
+
+	@Test
 	void onlyJumpBlocksOutsideDisabledWorldsLaunch() {
 		String jump = run("join alice op", "alice /blockjump giveblock", "alice place 0 63 0", "alice move world 0.5 64 0.5 90");
 		assertTrue(jump.endsWith("alice velocity -2.0 1.0 0.0\nalice hears ENTITY_SLIME_JUMP\nworld shows MOBSPAWNER_FLAMES 7\n"));

@@ -37,8 +37,8 @@ public class PlaceandBreak implements Listener {
 	   String worldName = main.getConfig().getString("Coordinate."+blocks+".Mondo");
 	   
 	   if (   b.getType() == Material.valueOf(main.getConfig().getString("Blocco")) && blockX == x && blockY == y && blockZ == z && b.getWorld().getName().equals(worldName)){
+		   main.getConfig().set("Coordinate."+blocks, null);
 		   blocks --;
-		   main.getConfig().set("Cordinate."+blocks, null);
 		   
 		   p.sendMessage(String.valueOf(main.getConfig().getString("Prefix").replace('&', '§')) + " " + main.getConfig().getString("BreakBlock").replace("&", "§"));   
 	   }
