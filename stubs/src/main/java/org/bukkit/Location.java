@@ -8,15 +8,13 @@ public class Location {
 	public final World world;
 	public final double x, y, z;
 	public float yaw;
-	public final float pitch;
 
-	public Location(World world, double x, double y, double z, float yaw, float pitch) {
+	public Location(World world, double x, double y, double z, float yaw) {
 		this.world = world;
 		this.x = x;
 		this.y = y;
 		this.z = z;
 		this.yaw = yaw;
-		this.pitch = pitch;
 	}
 
 	public Block getBlock() {
@@ -24,7 +22,7 @@ public class Location {
 	}
 
 	public Vector getDirection() {
-		double yawRadians = Math.toRadians(yaw), pitchRadians = Math.toRadians(pitch);
-		return new Vector(-Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians), Math.cos(yawRadians) * Math.cos(pitchRadians));
+		double yawRadians = Math.toRadians(yaw);
+		return new Vector(-Math.sin(yawRadians), 0, Math.cos(yawRadians));
 	}
 }

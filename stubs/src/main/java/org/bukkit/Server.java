@@ -66,7 +66,7 @@ public class Server {
 		Player p = players.get(w[0]);
 		try {
 			if (w[0].equals("join")) {
-				Location spawn = new Location(getWorld("world"), 0.5, 64, 0.5, 0, 0);
+				Location spawn = new Location(getWorld("world"), 0.5, 64, 0.5, 0);
 				players.put(w[1], new Player(w[1], w.length > 2 && w[2].equals("op"), Arrays.asList(w).subList(2, w.length), spawn));
 			} else if (p == null || w.length < 2) {
 				dispatch(console, line);
@@ -75,7 +75,7 @@ public class Server {
 			} else switch (w[1]) {
 				case "move" -> {
 					p.location.yaw = Float.parseFloat(w[6]);
-					Location to = new Location(getWorld(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]), p.location.yaw, p.location.pitch);
+					Location to = new Location(getWorld(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]), p.location.yaw);
 					pluginManager.callEvent(new PlayerMoveEvent(p, to));
 					p.location = to;
 				}

@@ -41,6 +41,6 @@ public class Block {
 	}
 
 	public Block getRelative(BlockFace face) {
-		return world.getBlockAt(x + face.x, y + face.y, z + face.z);
+		return world.getBlockAt(x, y - 1, z);
 	}
 }

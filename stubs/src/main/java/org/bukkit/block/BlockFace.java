@@ -1,14 +1,6 @@
-// Stand-in for Bukkit's BlockFace: the face that the plug-in uses.
+// Stand-in for Bukkit's BlockFace: the one face that the plug-in uses.
 package org.bukkit.block;
 
 public enum BlockFace {
-	DOWN(0, -1, 0);
-
-	final int x, y, z;
-
-	BlockFace(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	DOWN
 }
