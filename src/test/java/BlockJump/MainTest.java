@@ -120,6 +120,8 @@ class MainTest {
 		assertEquals("alice damage cancelled\nalice damage not cancelled\n", run("join alice op", "alice damage FALL", "alice damage ENTITY_ATTACK"));
 		edit("NoFallDamage", "false");
 		assertTrue(run("alice /blockjump reload", "alice damage FALL").endsWith("alice damage not cancelled\n"));
+		edit("NoFallDamage", "true");
+		assertTrue(run("alice /blockjump reload", "alice damage ENTITY_ATTACK").endsWith("alice damage not cancelled\n"));
 	}
 
 	@Test

@@ -20,14 +20,14 @@ public class NoFallDamage implements Listener {
     			if (event.getEntity() instanceof Player) {
             		if (event.getCause() == EntityDamageEvent.DamageCause.FALL)
             			event.setCancelled(true);
-            		// A previous fall also cancels this event, whatever the current cause.
-            		if (p.getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.FALL)
+            		// A fall is also cancelled when the previous damage was a fall.
+            		if (event.getCause() == EntityDamageEvent.DamageCause.FALL && p.getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.FALL)
             			event.setCancelled(true);
             	} 
     		}else if (!this.main.getConfig().getBoolean("NoFallDamage")) {
     			if (event.getCause() == EntityDamageEvent.DamageCause.FALL)
         			event.setCancelled(false);
-        		if (p.getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.FALL)
+        		if (event.getCause() == EntityDamageEvent.DamageCause.FALL && p.getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.FALL)
         			event.setCancelled(false);
     		}
     	} catch (Exception e) {
