@@ -22,8 +22,7 @@ public class Commands implements CommandExecutor {
 	}
 
 	/**
-	 * Returns true only for non-player senders. Every other path returns false, which makes Bukkit
-	 * also send the command's usage text.
+	 * Returns true on every path, so Bukkit never adds the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (!(sender instanceof Player)) {
@@ -75,7 +74,7 @@ public class Commands implements CommandExecutor {
 		}
 		
 			
-		return false;
+		return true;
 	
 	}
 }

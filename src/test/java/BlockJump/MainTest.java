@@ -70,14 +70,14 @@ class MainTest {
 	void hintsNeedUsePermission() {
 		String hints = run("join alice op", "alice /blockjump");
 		assertTrue(hints.contains("§e/blockjump reload") && hints.contains("§e/blockjump giveblock"));
-		assertEquals("bob: /blockjump\n", run("join bob", "bob /blockjump"));
+		assertEquals("", run("join bob", "bob /blockjump"));
 	}
 
 	@Test
 	void reloadRereadsConfigAndNeedsPermission() throws Exception {
 		edit("Prefix", "'&eNuovo'");
 		assertTrue(run("join alice op", "alice /blockjump reload", "alice /blockjump").contains("alice: §eNuovo §7Usa"));
-		assertEquals("bob: §eNuovo §cNon hai il permesso!\nbob: /blockjump\n", run("join bob blockjump.use", "bob /blockjump reload"));
+		assertEquals("bob: §eNuovo §cNon hai il permesso!\n", run("join bob blockjump.use", "bob /blockjump reload"));
 	}
 
 	@Test
@@ -130,7 +130,7 @@ class MainTest {
 		assertTrue(menu.startsWith("alice opens §c§lNavigatore\n  0: QUARTZ_BLOCK x1 §c\n"));
 		for (String slot : new String[] { "2: YELLOW_STAINED_GLASS_PANE", "11: PINK_STAINED_GLASS_PANE", "20: QUARTZ_BLOCK x1 §aTest", "22: QUARTZ_BLOCK x1 §aTest", "24: QUARTZ_BLOCK x1 §aTest" })
 			assertTrue(menu.contains("\n  " + slot), slot);
-		assertEquals("bob: /blockjump\n", run("join bob", "bob /blockjump menu"));
+		assertEquals("", run("join bob", "bob /blockjump menu"));
 	}
 
 	@Test
