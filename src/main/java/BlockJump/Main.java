@@ -35,7 +35,7 @@ public class Main extends JavaPlugin implements Listener {
 		    	this.reloadConfig();	
 	    	} catch (Exception e) {
 	    		getLogger().info("§c§oPlugin disabled(Error to install). Contact @plugin_dev on telegram");
-	    		this.onDisable();
+	    		this.getServer().getPluginManager().disablePlugin(this);
 	    	}
 	    	
 	    }
