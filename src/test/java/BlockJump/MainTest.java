@@ -128,7 +128,7 @@ class MainTest {
 	void menuIsFilledForUsersOnly() {
 		String menu = run("join alice op", "alice /blockjump menu");
 		assertTrue(menu.startsWith("alice opens §c§lNavigatore\n  0: QUARTZ_BLOCK x1 §c\n"));
-		for (String slot : new String[] { "2: YELLOW_STAINED_GLASS_PANE", "11: PINK_STAINED_GLASS_PANE", "20: QUARTZ_BLOCK x1 §aTest", "22: QUARTZ_BLOCK x1 §aTest", "24: QUARTZ_BLOCK x1 §aTest" })
+		for (String slot : new String[] { "2: YELLOW_STAINED_GLASS_PANE", "11: PINK_STAINED_GLASS_PANE", "20: BOOK x1 §aTest", "22: BOOK x1 §aTest", "24: BOOK x1 §aTest" })
 			assertTrue(menu.contains("\n  " + slot), slot);
 		assertEquals("", run("join bob", "bob /blockjump menu"));
 	}

@@ -32,7 +32,7 @@ public class Block {
 	}
 
 	public static ItemStack Book() {
-		ItemStack book = new ItemStack(Material.QUARTZ_BLOCK);
+		ItemStack book = new ItemStack(Material.BOOK);
 		ItemMeta bb = book.getItemMeta();
 		bb.setDisplayName("§aTest");
 		book.setItemMeta(bb);

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, SLIME_BLOCK, QUARTZ_BLOCK, YELLOW_STAINED_GLASS_PANE, PINK_STAINED_GLASS_PANE;
+	AIR, SLIME_BLOCK, QUARTZ_BLOCK, BOOK, YELLOW_STAINED_GLASS_PANE, PINK_STAINED_GLASS_PANE;
 
 	public static Material getMaterial(String name) {
 		try {
