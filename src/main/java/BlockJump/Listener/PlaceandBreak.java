@@ -15,10 +15,13 @@ public class PlaceandBreak implements Listener {
 	
 	private Main main = (Main)Main.getPlugin(Main.class);
 	/**
-	 * Count of recorded blocks. It is static, starts at 0 on every load, and is not read back from
-	 * config.
+	 * Count of recorded blocks, read back from config when the class loads.
 	 */
 	private static int blocks = 0;
+	static {
+		while (Main.getPlugin(Main.class).getConfig().contains("Coordinate."+(blocks+1)))
+			blocks ++;
+	}
 	
 	/**
 	 * HIGHEST priority runs after most other listeners, and the cancelled state is not checked.
@@ -38,6 +41,7 @@ public class PlaceandBreak implements Listener {
 	   
 	   if (   b.getType() == Material.valueOf(main.getConfig().getString("Blocco")) && blockX == x && blockY == y && blockZ == z && b.getWorld().getName().equals(worldName)){
 		   main.getConfig().set("Coordinate."+blocks, null);
+		   main.saveConfig();
 		   blocks --;
 		   
 		   p.sendMessage(String.valueOf(main.getConfig().getString("Prefix").replace('&', '§')) + " " + main.getConfig().getString("BreakBlock").replace("&", "§"));   

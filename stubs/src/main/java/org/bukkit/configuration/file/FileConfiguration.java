@@ -43,6 +43,10 @@ public class FileConfiguration {
 		return yaml.getStringList(path);
 	}
 
+	public boolean contains(String path) {
+		return yaml.contains(path);
+	}
+
 	public void set(String path, Object value) {
 		yaml.set(path, value);
 	}
