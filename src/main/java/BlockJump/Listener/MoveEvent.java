@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.util.Vector;
 
 public class MoveEvent implements Listener {
-	 Main main = (Main)Main.getPlugin(Main.class);
+	 Main main = Main.getPlugin(Main.class);
 	    
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent e) {

@@ -8,7 +8,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageEvent;
 
 public class NoFallDamage implements Listener {
-    Main main = (Main)Main.getPlugin(Main.class);
+    Main main = Main.getPlugin(Main.class);
     
     
     @EventHandler

@@ -13,7 +13,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 public class PlaceandBreak implements Listener {
 	
-	private Main main = (Main)Main.getPlugin(Main.class);
+	private Main main = Main.getPlugin(Main.class);
 	/**
 	 * Count of recorded blocks, read back from config when the class loads.
 	 */
