@@ -35,26 +35,26 @@ public class Commands implements CommandExecutor {
 			
 				// With no arguments, only the reload and giveblock hint lines are sent.
 				if (args.length == 0) {
-					sender.sendMessage(String.valueOf(this.main.getConfig().getString("Prefix").replace('&', '§')) + " " + this.main.getConfig().getString("ReloadConfig").replace('&', '§'));
-					sender.sendMessage(String.valueOf(this.main.getConfig().getString("Prefix").replace('&', '§')) + " " + this.main.getConfig().getString("GiveBlock").replace('&', '§'));
+					sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("ReloadConfig").replace('&', '§'));
+					sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("GiveBlock").replace('&', '§'));
 				} else if (args.length == 1){
 					if (args[0].equalsIgnoreCase(("reload"))) {
 						if (!sender.hasPermission(BlockJump.Enums.PermissionsManager.getPremission(Permissions.PLUGIN_RELOAD)) && !(sender.isOp())) {
-							sender.sendMessage(String.valueOf(this.main.getConfig().getString("Prefix").replace('&', '§')) + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
+							sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 						} else {
-							sender.sendMessage(String.valueOf(this.main.getConfig().getString("Prefix").replace('&', '§')) + " " + this.main.getConfig().getString("ConfigRebot").replace('&', '§'));
+							sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("ConfigRebot").replace('&', '§'));
 							this.main.reloadConfig();
 						}
 					}	
 				} else {
-					sender.sendMessage(String.valueOf(this.main.getConfig().getString("Prefix").replace('&', '§')) + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
+					sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 				}
 				
 				// Checked after the if/else chain, so "giveblock" and "menu" are still reached
 				// with one argument. An unknown single word sends nothing.
 				if (args.length == 1 && args[0].equalsIgnoreCase(("giveblock"))) {
 					if (!sender.hasPermission(BlockJump.Enums.PermissionsManager.getPremission(Permissions.GIVE_BLOCK)) && !(sender.isOp())) {
-						sender.sendMessage(String.valueOf(this.main.getConfig().getString("Prefix").replace('&', '§')) + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
+						sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 					} else {
 						Player p = (Player)sender;
 						// This display name must match the one onPlace compares, or placed blocks
@@ -65,7 +65,7 @@ public class Commands implements CommandExecutor {
 				
 				if (args.length == 1 && args[0].equalsIgnoreCase(("menu"))) {
 					if (!sender.hasPermission(BlockJump.Enums.PermissionsManager.getPremission(Permissions.BLOCK_JUMP_USE)) && !(sender.isOp())) {
-						sender.sendMessage(String.valueOf(this.main.getConfig().getString("Prefix").replace('&', '§')) + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
+						sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 					} else {
 						Player p = (Player)sender;
 						ui.show(p);

@@ -44,7 +44,7 @@ public class PlaceandBreak implements Listener {
 		   main.saveConfig();
 		   blocks --;
 		   
-		   p.sendMessage(String.valueOf(main.getConfig().getString("Prefix").replace('&', '§')) + " " + main.getConfig().getString("BreakBlock").replace("&", "§"));   
+		   p.sendMessage(main.getConfig().getString("Prefix").replace('&', '§') + " " + main.getConfig().getString("BreakBlock").replace("&", "§"));   
 	   }
 	}
 
@@ -68,7 +68,7 @@ public class PlaceandBreak implements Listener {
 			// Saved to disk at once, so placed coordinates survive a reload.
 			main.saveConfig();
 	
-			p.sendMessage(String.valueOf(main.getConfig().getString("Prefix").replace('&', '§')) + " " + main.getConfig().getString("PlacedBlock").replace("&", "§"));
+			p.sendMessage(main.getConfig().getString("Prefix").replace('&', '§') + " " + main.getConfig().getString("PlacedBlock").replace("&", "§"));
 		}
 	}
 }
