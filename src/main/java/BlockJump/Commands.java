@@ -31,15 +31,15 @@ public class Commands implements CommandExecutor {
 		}
 		// The use permission or op status gates every subcommand. Without either, nothing at all
 		// is sent.
-		if (cmd.getName().equalsIgnoreCase("blockjump") && (sender.hasPermission(PermissionsManager.getPremission(Permissions.BLOCK_JUMP_USE)) || (sender.isOp()))) {
+		if (cmd.getName().equalsIgnoreCase("blockjump") && (sender.hasPermission(PermissionsManager.getPremission(Permissions.BLOCK_JUMP_USE)) || sender.isOp())) {
 			
 				// With no arguments, only the reload and giveblock hint lines are sent.
 				if (args.length == 0) {
 					sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("ReloadConfig").replace('&', '§'));
 					sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("GiveBlock").replace('&', '§'));
 				} else if (args.length == 1){
-					if (args[0].equalsIgnoreCase(("reload"))) {
-						if (!sender.hasPermission(BlockJump.Enums.PermissionsManager.getPremission(Permissions.PLUGIN_RELOAD)) && !(sender.isOp())) {
+					if (args[0].equalsIgnoreCase("reload")) {
+						if (!sender.hasPermission(PermissionsManager.getPremission(Permissions.PLUGIN_RELOAD)) && !sender.isOp()) {
 							sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 						} else {
 							sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("ConfigRebot").replace('&', '§'));
@@ -52,8 +52,8 @@ public class Commands implements CommandExecutor {
 				
 				// Checked after the if/else chain, so "giveblock" and "menu" are still reached
 				// with one argument. An unknown single word sends nothing.
-				if (args.length == 1 && args[0].equalsIgnoreCase(("giveblock"))) {
-					if (!sender.hasPermission(BlockJump.Enums.PermissionsManager.getPremission(Permissions.GIVE_BLOCK)) && !(sender.isOp())) {
+				if (args.length == 1 && args[0].equalsIgnoreCase("giveblock")) {
+					if (!sender.hasPermission(PermissionsManager.getPremission(Permissions.GIVE_BLOCK)) && !sender.isOp()) {
 						sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 					} else {
 						Player p = (Player)sender;
@@ -63,8 +63,8 @@ public class Commands implements CommandExecutor {
 					}
 				}
 				
-				if (args.length == 1 && args[0].equalsIgnoreCase(("menu"))) {
-					if (!sender.hasPermission(BlockJump.Enums.PermissionsManager.getPremission(Permissions.BLOCK_JUMP_USE)) && !(sender.isOp())) {
+				if (args.length == 1 && args[0].equalsIgnoreCase("menu")) {
+					if (!sender.hasPermission(PermissionsManager.getPremission(Permissions.BLOCK_JUMP_USE)) && !sender.isOp()) {
 						sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 					} else {
 						Player p = (Player)sender;
