@@ -31,7 +31,7 @@ public class Commands implements CommandExecutor {
 		}
 		// The use permission or op status gates every subcommand. Without either, nothing at all
 		// is sent.
-		if (cmd.getName().equalsIgnoreCase("blockjump") && (sender.hasPermission(PermissionsManager.getPremission(Permissions.BLOCK_JUMP_USE)) || sender.isOp())) {
+		if (cmd.getName().equalsIgnoreCase("blockjump") && (sender.hasPermission(PermissionsManager.getPermission(Permissions.BLOCK_JUMP_USE)) || sender.isOp())) {
 			
 				// With no arguments, only the reload and giveblock hint lines are sent.
 				if (args.length == 0) {
@@ -39,7 +39,7 @@ public class Commands implements CommandExecutor {
 					sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("GiveBlock").replace('&', '§'));
 				} else if (args.length == 1){
 					if (args[0].equalsIgnoreCase("reload")) {
-						if (!sender.hasPermission(PermissionsManager.getPremission(Permissions.PLUGIN_RELOAD)) && !sender.isOp()) {
+						if (!sender.hasPermission(PermissionsManager.getPermission(Permissions.PLUGIN_RELOAD)) && !sender.isOp()) {
 							sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 						} else {
 							sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("ConfigRebot").replace('&', '§'));
@@ -53,7 +53,7 @@ public class Commands implements CommandExecutor {
 				// Checked after the if/else chain, so "giveblock" and "menu" are still reached
 				// with one argument. An unknown single word sends nothing.
 				if (args.length == 1 && args[0].equalsIgnoreCase("giveblock")) {
-					if (!sender.hasPermission(PermissionsManager.getPremission(Permissions.GIVE_BLOCK)) && !sender.isOp()) {
+					if (!sender.hasPermission(PermissionsManager.getPermission(Permissions.GIVE_BLOCK)) && !sender.isOp()) {
 						sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 					} else {
 						Player p = (Player)sender;
@@ -64,7 +64,7 @@ public class Commands implements CommandExecutor {
 				}
 				
 				if (args.length == 1 && args[0].equalsIgnoreCase("menu")) {
-					if (!sender.hasPermission(PermissionsManager.getPremission(Permissions.BLOCK_JUMP_USE)) && !sender.isOp()) {
+					if (!sender.hasPermission(PermissionsManager.getPermission(Permissions.BLOCK_JUMP_USE)) && !sender.isOp()) {
 						sender.sendMessage(this.main.getConfig().getString("Prefix").replace('&', '§') + " " + this.main.getConfig().getString("NoPermission").replace('&', '§'));
 					} else {
 						Player p = (Player)sender;

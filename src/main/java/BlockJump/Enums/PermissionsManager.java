@@ -5,7 +5,7 @@ public class PermissionsManager {
 	 * BLOCK_JUMP_GUI and BLOCK_JUMP_USE map to the same node. Any other value, including null,
 	 * yields null.
 	 */
-	public static String getPremission(Permissions permissions) {
+	public static String getPermission(Permissions permissions) {
 		if (permissions ==  Permissions.BLOCK_JUMP_USE) {
 			return "blockjump.use";
 		}
